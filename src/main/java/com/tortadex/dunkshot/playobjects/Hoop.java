@@ -1,0 +1,83 @@
+package com.tortadex.dunkshot.playobjects;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.World;
+import com.tortadex.dunkshot.gameutils.GameVars;
+import com.tortadex.dunkshot.phyutils.BodyEditorLoader;
+
+/**
+ * Static board and rim bodies loaded from body editor files, plus the two hoop animation layers
+ * drawn by draw1 and draw2.
+ */
+public class Hoop {
+	/**
+	 * These are static, so each new Hoop replaces the bodies that other classes read.
+	 */
+	public static Body hoop_model;
+	public static Body pole;
+	public float time = 0f;
+	public static boolean front_hoopsprite = false;
+	
+	public Hoop(World world){
+		generaterightPoleModel(world);
+		generateRightHoop(world);
+	}
+	public void draw1(Batch batch){
+		GameVars.right_pole_sprite.draw(batch);
+		batch.draw(GameVars.hoopanimation1.getFrames(), 52, 298);
+	}
+	
+	public void draw2(Batch batch){
+		batch.draw(GameVars.hoopanimation.getFrames(), (float)52.2, 298);
+		// Both hoop animations advance only from here, so they stay frozen unless draw2 is called
+		// every frame.
+		update();
+	}
+	
+	private void update(){
+		// While the flag is set, both animations play together. When the front one reaches frame
+		// 19, both go back to frame 0 and the flag is cleared.
+		if(front_hoopsprite){
+			GameVars.hoopanimation.update(Gdx.graphics.getDeltaTime());
+			GameVars.hoopanimation1.update(Gdx.graphics.getDeltaTime());
+			if(GameVars.hoopanimation.getCurrentframe() == 19){
+				front_hoopsprite = false;
+				GameVars.hoopanimation.setCurrentframe(0);
+				GameVars.hoopanimation1.setCurrentframe(0);
+			}
+		}
+	}
+	
+	private void generaterightPoleModel(World world){
+		BodyEditorLoader poleloader = new BodyEditorLoader(Gdx.files.internal("h/board"));
+		BodyDef poleDef = new BodyDef();
+		poleDef.type = BodyDef.BodyType.StaticBody;
+		poleDef.position.set(-1.5f, 16.5f);
+		
+		FixtureDef poleFDef = new FixtureDef();
+		// Restitution 1 makes the board return the ball's full speed.
+		poleFDef.restitution = 1.0f;
+		pole = (Body) world.createBody(poleDef);
+		pole.setUserData("object1");
+		// 9f is the scale the loader applies to the "board" outline.
+		poleloader.attachFixture(pole, "board", poleFDef, 9f);
+	}
+	
+	private void generateRightHoop(World world){
+		BodyEditorLoader hoop_loader = new BodyEditorLoader(Gdx.files.internal("h/hoop"));
+		BodyDef hoopdef = new BodyDef();
+		hoopdef.type = BodyDef.BodyType.StaticBody;
+		hoopdef.position.set(6.9f, 17.1f);
+		hoopdef.allowSleep = true;
+		
+		FixtureDef hoopFdef = new FixtureDef();
+		hoop_model = (Body)world.createBody(hoopdef);
+		hoop_model.setUserData("object1");
+		// The rim fixture keeps the default FixtureDef values.
+		hoop_loader.attachFixture(hoop_model, "hoop", hoopFdef, 6.2f);
+	}
+}
