@@ -32,7 +32,6 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
         config.useAccelerometer = false;
         config.useCompass = false;
         config.useWakelock = true;
-        config.useGLSurfaceView20API18 = true;
         config.numSamples = 2;
 
         View gameview = initializeForView(new BasketBall(this), config);
