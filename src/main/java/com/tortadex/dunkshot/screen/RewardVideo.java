@@ -83,12 +83,19 @@ public class RewardVideo {
 	}
 	
 	/**
-	 * The screen is switched first, then Play.reset runs.
+	 * Play.rewardReset runs first, then the screen is switched, so the new Play keeps the score
+	 * and the balls the reward gave. The ad's callback calls this on the UI thread, so the work is
+	 * handed to the render thread, which owns the GL context.
 	 */
 	public static void continuePlaying()
 	{
-		((Game) Gdx.app.getApplicationListener()).setScreen(new Play());
-		Play.reset();
+		Gdx.app.postRunnable(new Runnable() {
+			@Override
+			public void run() {
+				Play.rewardReset();
+				((Game) Gdx.app.getApplicationListener()).setScreen(new Play());
+			}
+		});
 	}
 	
 	public Stage getStage() {
