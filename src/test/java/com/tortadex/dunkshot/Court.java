@@ -46,6 +46,13 @@ final class Court {
         phone.drag(px(x), py(y), px(x) + Math.round(dx * Phone.WIDTH / 48), py(y) - Math.round(dy * Phone.HEIGHT / 28));
     }
 
+    /** Fires the ball down to the floor and lets it land. */
+    static void land(Phone phone, Play play) {
+        Vector2 at = ball(phone, play);
+        drag(phone, at.x, at.y, -4, 3);
+        phone.waitSeconds(3);
+    }
+
     /** Throws the ball on a high arc that drops through the rim's gap. */
     static void shootIntoHoop(Phone phone, Play play) {
         Vector2 at = ball(phone, play);
