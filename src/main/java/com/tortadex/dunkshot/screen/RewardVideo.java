@@ -85,13 +85,15 @@ public class RewardVideo {
 	/**
 	 * Play.rewardReset runs first, then the screen is switched, so the new Play keeps the score
 	 * and the balls the reward gave. The ad's callback calls this on the UI thread, so the work is
-	 * handed to the render thread, which owns the GL context.
+	 * handed to the render thread, which owns the GL context; there it also drops the panel flag
+	 * that a frame running alongside the callback may have raised again.
 	 */
 	public static void continuePlaying()
 	{
 		Gdx.app.postRunnable(new Runnable() {
 			@Override
 			public void run() {
+				isRewardcalled = false;
 				Play.rewardReset();
 				((Game) Gdx.app.getApplicationListener()).setScreen(new Play());
 			}
