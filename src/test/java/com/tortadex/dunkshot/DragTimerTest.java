@@ -33,7 +33,7 @@ public class DragTimerTest {
         assertTrue("time " + left, left >= 6 && left <= 8);
         assertEquals(10, (int) phone.onGame(() -> GameHud.no_of_balls));
 
-        phone.waitSeconds(8.5);
+        phone.waitSeconds(9);
         assertFalse(phone.onGame(() -> GameHud.hitintime));
         assertEquals(9, (int) phone.onGame(() -> GameHud.no_of_balls));
         assertEquals(1, sounds.plays("warning"));

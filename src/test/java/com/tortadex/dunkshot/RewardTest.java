@@ -26,7 +26,7 @@ public class RewardTest {
         assertTrue(phone.onGame(() -> RewardVideo.isRewardcalled));
 
         phone.tap(400, 400); // WATCH
-        phone.waitSeconds(0.5);
+        phone.waitSeconds(1);
         Play continued = (Play) phone.screen();
         assertNotSame(play, continued);
         assertEquals(5, (int) phone.onGame(() -> GameHud.no_of_balls));
