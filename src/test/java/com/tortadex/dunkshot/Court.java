@@ -6,7 +6,7 @@ import com.tortadex.dunkshot.device.Phone;
 import com.tortadex.dunkshot.screen.MenuScreen;
 
 /** Test helper: gets a round going on the phone stand-in and works out drags as a player would. */
-final class Court {
+public final class Court {
     /** Ball's fixture: density 0.1 over a circle of radius 1.2. */
     static final float MASS = 0.1f * MathUtils.PI * 1.2f * 1.2f;
     /** Play steps the world by this, with gravity -10. */
@@ -15,7 +15,7 @@ final class Court {
     private Court() {
     }
 
-    static Phone menu() {
+    public static Phone menu() {
         Phone phone = Phone.start(null);
         phone.waitFor(MenuScreen.class, 20);
         return phone;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.tortadex.dunkshot.Play;
 import com.tortadex.dunkshot.R;
+import com.tortadex.dunkshot.Court;
 import com.tortadex.dunkshot.device.Phone;
 import com.tortadex.dunkshot.gameutils.GameVars;
 
@@ -18,8 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GalleryTest {
     @Test
     public void arrowsWrapAndTheTappedBallIsPlayed() {
-        Phone phone = Phone.start(null);
-        phone.waitFor(MenuScreen.class, 20);
+        Phone phone = Court.menu();
         phone.activity.showhideBanner(false);
         phone.tap(760, 120);
         phone.waitFor(BallSelectionGalary.class, 2);

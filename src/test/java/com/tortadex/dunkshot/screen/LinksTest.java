@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.tortadex.dunkshot.AppInfo;
+import com.tortadex.dunkshot.Court;
 import com.tortadex.dunkshot.device.Phone;
 
 import org.junit.Test;
@@ -16,8 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LinksTest {
     @Test
     public void privacyButtonViewsThePrivacyPage() {
-        Phone phone = Phone.start(null);
-        phone.waitFor(MenuScreen.class, 20);
+        Phone phone = Court.menu();
         phone.tap(40, 48);
         phone.waitSeconds(0.5);
         assertEquals(1, phone.started.size());

@@ -3,6 +3,7 @@ package com.tortadex.dunkshot.screen;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.tortadex.dunkshot.Court;
 import com.tortadex.dunkshot.device.Phone;
 
 import org.junit.Test;
@@ -14,8 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MenuBackTest {
     @Test
     public void backOnTheMenuFinishesTheApp() {
-        Phone phone = Phone.start(null);
-        phone.waitFor(MenuScreen.class, 20);
+        Phone phone = Court.menu();
         assertFalse(phone.activity.isFinishing());
         phone.key("BACK");
         assertTrue(phone.activity.isFinishing());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.tortadex.dunkshot.BasketBall;
 import com.tortadex.dunkshot.Play;
+import com.tortadex.dunkshot.Court;
 import com.tortadex.dunkshot.device.Phone;
 
 import org.junit.Test;
@@ -15,8 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PlayButtonTest {
     @Test
     public void playOpensThePlayScreenWithMusic() {
-        Phone phone = Phone.start(null);
-        phone.waitFor(MenuScreen.class, 20);
+        Phone phone = Court.menu();
         phone.tap(400, 288);
         phone.waitFor(Play.class, 5);
         assertTrue(phone.onGame(() -> BasketBall.gameSound.getMusic("bgm").isPlaying()));

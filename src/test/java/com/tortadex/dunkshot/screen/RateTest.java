@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.tortadex.dunkshot.Court;
 import com.tortadex.dunkshot.device.Phone;
 
 import org.junit.Test;
@@ -15,8 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class RateTest {
     @Test
     public void rateButtonViewsTheStorePage() {
-        Phone phone = Phone.start(null);
-        phone.waitFor(MenuScreen.class, 20);
+        Phone phone = Court.menu();
         phone.tap(40, 120);
         phone.waitSeconds(0.5);
         assertEquals(1, phone.started.size());

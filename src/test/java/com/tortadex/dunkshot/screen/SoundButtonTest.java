@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.tortadex.dunkshot.BasketBall;
 import com.tortadex.dunkshot.Play;
+import com.tortadex.dunkshot.Court;
 import com.tortadex.dunkshot.device.Phone;
 import com.tortadex.dunkshot.gameutils.GameVars;
 
@@ -23,8 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SoundButtonTest {
     @Test
     public void soundButtonTurnsSoundOffAndOn() {
-        Phone phone = Phone.start(null);
-        phone.waitFor(MenuScreen.class, 20);
+        Phone phone = Court.menu();
         assertEquals("main/soundOn.png", icon(phone));
 
         phone.tap(760, 48);
