@@ -61,6 +61,7 @@ public class Phone {
     private final Thread glThread;
     private volatile boolean on = true;
     private volatile Throwable failure;
+    private volatile long frames;
     private boolean paused;
     private String shownScreen;
     private int bannerVisibility = -1;
@@ -99,6 +100,7 @@ public class Phone {
             } catch (Throwable t) {
                 fail(t);
             }
+            frames++;
             SystemClock.sleep(FRAME_MILLIS);
         }
     }
@@ -202,15 +204,21 @@ public class Phone {
     }
 
     public void pause() {
-        controller.pause();
+        lifecycle(controller::pause);
         paused = true;
-        report();
     }
 
     public void resume() {
-        controller.resume();
+        lifecycle(controller::resume);
         paused = false;
-        report();
+    }
+
+    /** Runs a lifecycle step, then waits until the frame that takes it up has ended. */
+    private void lifecycle(Runnable step) {
+        long seen = frames;
+        step.run();
+        while (frames < seen + 2)
+            step();
     }
 
     /** Pauses and destroys the activity, then stops the frames; fails if the game failed. */
