@@ -128,11 +128,13 @@ public class MyAdService {
     }
 
     /**
-     * Replaces the rewardedAd field as well as returning it. The load is posted to the UI thread,
-     * so it may not have started when this returns.
+     * Replaces the rewardedAd field as well as returning it, and clears isReward until a check
+     * sees the new ad loaded. The load is posted to the UI thread, so it may not have started when
+     * this returns.
      */
     public RewardedAd createAndLoadRewardedAd() {
         rewardedAd = new RewardedAd(activityObj, reward_id);
+        isReward = false;
 
         RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override

@@ -146,10 +146,15 @@ public class Play extends ScreenAdapter implements InputProcessor {
             } else {
 
                 // Out of balls, the reward offer comes once; after it has been shown, the next
-                // landing ends the game.
+                // landing ends the game. The panel is built once, and again only after its play
+                // button has cleared it.
                 if (!RewardVideo.isRewardShown) {
-                    rewardVideo = new RewardVideo();
-                    Gdx.input.setInputProcessor(rewardVideo.getStage());
+                    if (rewardVideo == null || rewardVideo.getStage().getActors().isEmpty()) {
+                        if (rewardVideo != null)
+                            rewardVideo.dispose();
+                        rewardVideo = new RewardVideo();
+                        Gdx.input.setInputProcessor(rewardVideo.getStage());
+                    }
                     RewardVideo.isRewardcalled = true;
                 } else {
                     ((Game) Gdx.app.getApplicationListener()).setScreen(new ResultScreen());
@@ -183,6 +188,7 @@ public class Play extends ScreenAdapter implements InputProcessor {
         if (bounced_ball.size >= 1) {
             if (bounced_ball.get(bounced_ball.size - 1).remove) {
                 world.destroyBody(bounced_ball.get(bounced_ball.size - 1).getBallBody());
+                bounced_ball.get(bounced_ball.size - 1).dispose();
                 bounced_ball.removeIndex(bounced_ball.size - 1);
             }
         }
@@ -197,6 +203,34 @@ public class Play extends ScreenAdapter implements InputProcessor {
         }
     }
 
+
+    /**
+     * The frame that ends the game sets the result screen halfway through render, so the world,
+     * batches and what they hold are freed at the start of the next frame.
+     */
+    @Override
+    public void hide() {
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                dispose();
+            }
+        });
+    }
+
+    @Override
+    public void dispose() {
+        ball.dispose();
+        for (Ball b : bounced_ball)
+            b.dispose();
+        if (rewardVideo != null)
+            rewardVideo.dispose();
+        ground.dispose();
+        gameHud.dispose();
+        world.dispose();
+        sb.dispose();
+        page_batch.dispose();
+    }
 
     /**
      * Full reset when leaving to the menu: stops music, switches the background and shows the tap

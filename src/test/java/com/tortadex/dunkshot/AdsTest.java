@@ -36,6 +36,9 @@ public class AdsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ads.isRewardVideoLoaded());
+        // A shown ad is used up: none is ready until the next one has loaded.
+        ads.showRewardVideo();
+        assertFalse(ads.isRewardVideoLoaded());
         ads.showInterstitial();
         assertEquals(1, count("show interstitial"));
         assertEquals(3, count("load interstitial"));

@@ -27,6 +27,7 @@ public class ResultTest {
     public void resultShowsTheScoreAndLeadsOn() {
         Phone phone = Court.menu();
         Play play = Court.play(phone);
+        int made = phone.glObjects();
         int background = phone.onGame(() -> GameVars.bg_no);
         phone.onGame(() -> GameHud.Score = 450);
         gameOver(phone, play);
@@ -38,6 +39,9 @@ public class ResultTest {
         assertEquals(0, (int) phone.onGame(() -> GameHud.Score));
         assertEquals(10, (int) phone.onGame(() -> GameHud.no_of_balls));
         assertEquals(1 - background, (int) phone.onGame(() -> GameVars.bg_no));
+        // The last round and the result screen were freed, stages, batches, world and all.
+        phone.waitSeconds(0.1);
+        assertEquals(made, phone.glObjects());
 
         gameOver(phone, (Play) phone.screen());
         phone.tap(260, 320); // MENU

@@ -24,6 +24,10 @@ public class RewardTest {
         phone.onGame(() -> GameHud.no_of_balls = 1);
         Court.land(phone, play);
         assertTrue(phone.onGame(() -> RewardVideo.isRewardcalled));
+        // The panel is built once: the frames it stays up for make no more textures or stages.
+        int made = phone.glObjects();
+        phone.waitSeconds(0.3);
+        assertEquals(made, phone.glObjects());
 
         phone.tap(400, 400); // WATCH
         phone.waitSeconds(1);

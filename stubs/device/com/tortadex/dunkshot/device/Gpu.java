@@ -2,7 +2,8 @@
  * Device stand-in: the GPU. A GL20 for libGDX (handed to AndroidGraphics.setGL20 before the
  * surface exists) and a GL10 for the renderer callbacks. It draws nothing; it answers what libGDX
  * asks: fresh handles for glGen* and glCreate*, success for shader compile and link status, a
- * uniform location >= 0, a maximum texture size, a GL ES 2.0 version string, zero elsewhere.
+ * uniform location >= 0, a maximum texture size, a GL ES 2.0 version string, zero elsewhere. It
+ * keeps the handles made and not yet deleted, so a test can see what a screen leaves behind.
  */
 package com.tortadex.dunkshot.device;
 
@@ -11,12 +12,15 @@ import com.badlogic.gdx.graphics.GL20;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.microedition.khronos.opengles.GL10;
 
 final class Gpu {
     private static final AtomicInteger handles = new AtomicInteger();
+    static final Set<Integer> live = ConcurrentHashMap.newKeySet();
 
     private Gpu() {
     }
@@ -34,6 +38,12 @@ final class Gpu {
                 (proxy, method, args) -> answer(proxy, method, args));
     }
 
+    private static int handle() {
+        int handle = handles.incrementAndGet();
+        live.add(handle);
+        return handle;
+    }
+
     private static Object answer(Object proxy, Method method, Object[] args) {
         String name = method.getName();
         if (name.equals("glGetString"))
@@ -42,10 +52,18 @@ final class Gpu {
             if (args != null && args.length == 2 && args[1] instanceof IntBuffer) {
                 IntBuffer out = (IntBuffer) args[1];
                 for (int i = 0; i < (Integer) args[0]; i++)
-                    out.put(out.position() + i, handles.incrementAndGet());
+                    out.put(out.position() + i, handle());
                 return null;
             }
-            return handles.incrementAndGet();
+            return handle();
+        }
+        if (name.startsWith("glDelete")) {
+            if (args.length == 2 && args[1] instanceof IntBuffer)
+                for (int i = 0; i < (Integer) args[0]; i++)
+                    live.remove(((IntBuffer) args[1]).get(((IntBuffer) args[1]).position() + i));
+            else
+                live.remove(args[0]);
+            return null;
         }
         if (name.equals("glGetShaderiv") || name.equals("glGetProgramiv")) {
             int pname = (Integer) args[1];

@@ -145,6 +145,11 @@ public class Phone {
         }
     }
 
+    /** GL objects (textures, buffers, shaders, programs) made and not yet deleted. */
+    public int glObjects() {
+        return Gpu.live.size();
+    }
+
     public Screen screen() {
         return onGame(() -> game().getScreen());
     }

@@ -110,9 +110,9 @@ public class BallGesture implements GestureDetector.GestureListener {
 
             // The margins sit 0.5 units inside the 48x28 box2dCam view. Leaving them cancels the
             // aim and resets the HUD timer.
-            if (!TapHand.visible && unprojected_points.y < 0.5f ||
+            if (!TapHand.visible && (unprojected_points.y < 0.5f ||
                     unprojected_points.y > 27.5f || unprojected_points.x < 0.5f ||
-                    unprojected_points.x > 47.5f) {
+                    unprojected_points.x > 47.5f)) {
 
                 TapHand.visible = true;
                 allowfire = false;

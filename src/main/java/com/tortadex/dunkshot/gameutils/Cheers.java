@@ -12,7 +12,7 @@ import java.util.Random;
 
 /**
  * Combo and score popups drawn on one static Stage using pageCam. Constructing a new Cheers
- * replaces the stage that all static methods add to.
+ * replaces, and frees, the stage that all static methods add to.
  */
 public class Cheers {
 
@@ -21,6 +21,8 @@ public class Cheers {
 
     public Cheers(Play play){
         Cheers.play = play;
+        if (stage != null)
+            stage.dispose();
         stage = new Stage();
         stage.getViewport().setCamera(Cams.pageCam);
 

@@ -28,7 +28,7 @@ public abstract class GameVars {
 	public static Texture title;
 	public static Texture play_button;
 	public static Texture mainBgTexture;
-	public static Texture soundTexture, rateTexture, galleryTexture,
+	public static Texture soundTexture, soundOffTexture, rateTexture, galleryTexture,
 			privacyTexture;
 
 	public static boolean loaded = false;
@@ -334,6 +334,9 @@ public abstract class GameVars {
 
 		soundTexture = new Texture(Gdx.files.internal("main/soundOn.png"));
 		soundTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+
+		soundOffTexture = new Texture(Gdx.files.internal("main/soundoff.png"));
+		soundOffTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 		rightgroundImg[0] = new Sprite(new Texture(
 				Gdx.files.internal("ground/bg1.jpg")));

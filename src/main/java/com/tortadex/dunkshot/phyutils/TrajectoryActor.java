@@ -45,6 +45,10 @@ public class TrajectoryActor extends Actor{
         trajectorySprite.setSize(0.5f,0.5f);
         trajectorySprite.setOrigin(0.25f, 0.25f);
     }
+    public void dispose()
+    {
+        trajectorySprite.getTexture().dispose();
+    }
     public void setnewtrajectory(Controller controllera)
     {
         controller = controllera; //store controller reference

@@ -93,11 +93,11 @@ public class Ball {
             if(!remove) {
                 // fade out the ball and its shadow after a collision
                 if (ballSprite.getColor().a > 0.01f) {
-                    // Alpha drops 0.00001 per frame, so fading from 1 to 0.01 takes about 99,000
-                    // frames before remove is set.
-                    ballSprite.setColor(ballSprite.getColor().r, ballSprite.getColor().g, ballSprite.getColor().b, ballSprite.getColor().a - 0.00001f);
+                    // Alpha drops 0.01 per frame, so fading from 1 to 0.01 takes about 99 frames
+                    // before remove is set.
+                    ballSprite.setColor(ballSprite.getColor().r, ballSprite.getColor().g, ballSprite.getColor().b, ballSprite.getColor().a - 0.01f);
                     ballSprite.draw(batch);
-                    shadow.setColor(shadow.getColor().r, shadow.getColor().g, shadow.getColor().b, shadow.getColor().a - 0.00001f);
+                    shadow.setColor(shadow.getColor().r, shadow.getColor().g, shadow.getColor().b, shadow.getColor().a - 0.01f);
                     shadow.setX(ballSprite.getX() - (ballSprite.getWidth()/2));
                     shadow.draw(batch);
                 }else{
@@ -182,6 +182,10 @@ public class Ball {
         // Fewer preview dots as shots mount: factor 3 for the first 10 down to 1.5 from 30, used
         // by setnewtrajectory.
         GameVars.tragectory_actorCount = (inttemp < 10 ? 3f : (inttemp < 20 ? 2.5f : (inttemp < 30 ? 2f : 1.5f)));
+    }
+    public void dispose()
+    {
+        ta.dispose();
     }
     public Ball destroyBoy()
     {

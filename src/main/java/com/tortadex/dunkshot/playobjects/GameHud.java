@@ -57,6 +57,10 @@ public class GameHud {
         timeLabel.setText(time+"");
         ballLabel.setText(no_of_balls+"");
     }
+    public void dispose()
+    {
+        stage.dispose();
+    }
     public static void  resetScoreBoard()
     {
         no_of_balls = 10;

@@ -53,6 +53,10 @@ public class Ground {
 		return rightWall;
 	}
 
+	public void dispose() {
+		batch.dispose();
+	}
+
 
 	private void createGround(World myworld) {
         BodyDef groundBodyDef = new BodyDef();

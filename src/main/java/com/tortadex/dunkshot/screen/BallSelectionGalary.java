@@ -36,6 +36,7 @@ public class BallSelectionGalary  extends ScreenAdapter {
 	private Actor current;
 	private ClickListener clickAction;
 	private Image leftArrow,rightArrow;
+	private Texture bg, selecball, arrowTexure, rightArrowTexture;
 	BallSelectionGalary(){
 		stage = new Stage();
 		
@@ -55,14 +56,14 @@ public class BallSelectionGalary  extends ScreenAdapter {
 			}
 		};
 		
-		Texture bg = new Texture(Gdx.files.internal("ball/bg.jpg"));
+		bg = new Texture(Gdx.files.internal("ball/bg.jpg"));
 		bg.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		Image temp = new Image(bg);
 		temp.setPosition(0, 0);
 		stage.addActor(temp);
 		
 		
-		Texture selecball = new Texture("ball/gal.png");
+		selecball = new Texture("ball/gal.png");
 		temp = new Image(selecball);
 		temp.setOrigin(temp.getWidth() / 2, temp.getHeight() / 2);
 		temp.setPosition(242,385);
@@ -86,7 +87,7 @@ public class BallSelectionGalary  extends ScreenAdapter {
 		current.addListener(clickAction);
 		stage.addActor(current);
 		
-		Texture arrowTexure = new Texture(Gdx.files.internal("ball/left.png"));
+		arrowTexure = new Texture(Gdx.files.internal("ball/left.png"));
 		arrowTexure.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		leftArrow = new Image(arrowTexure);
 		// Each arrow starts off screen and swings into place over one second.
@@ -144,7 +145,7 @@ public class BallSelectionGalary  extends ScreenAdapter {
 		stage.addActor(leftArrow);
 		
 		
-		Texture rightArrowTexture = new Texture(Gdx.files.internal("ball/right.png"));
+		rightArrowTexture = new Texture(Gdx.files.internal("ball/right.png"));
 		rightArrowTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		rightArrow = new Image(rightArrowTexture);
 		rightArrow.setPosition(-200, 10);
@@ -216,5 +217,15 @@ public class BallSelectionGalary  extends ScreenAdapter {
 		// act.
 		stage.draw();
 		stage.act(delta);
+	}
+	@Override
+	public void hide() {
+		stage.dispose();
+		for (Sprite ball : sprite)
+			ball.getTexture().dispose();
+		bg.dispose();
+		selecball.dispose();
+		arrowTexure.dispose();
+		rightArrowTexture.dispose();
 	}
 }

@@ -5,7 +5,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -110,8 +109,8 @@ public class MenuScreen implements Screen {
 					@Override
 					public void run() {
 						// The image is picked from the flag before it flips: if sound is off, the
-						// "on" image is loaded and then sound is set to true.
-						sound.setDrawable(new SpriteDrawable(new Sprite(new Texture(!GameVars.sound ? "main/soundOn.png"  : "main/soundoff.png"))));
+						// "on" image is shown and then sound is set to true.
+						sound.setDrawable(new SpriteDrawable(new Sprite(!GameVars.sound ? GameVars.soundTexture : GameVars.soundOffTexture)));
 						GameVars.sound = !GameVars.sound;
 					}
 				})));
@@ -120,7 +119,7 @@ public class MenuScreen implements Screen {
 		});
 
 		final Image gallery = new Image(GameVars.galleryTexture);
-		gallery.setOrigin(sound.getWidth()/2, sound.getHeight()/2);
+		gallery.setOrigin(gallery.getWidth()/2, gallery.getHeight()/2);
 		gallery.setPosition(760 - gallery.getWidth()/2, 360 - gallery.getHeight()/2);
 		stage.addActor(gallery);
 
@@ -196,6 +195,8 @@ public class MenuScreen implements Screen {
 
 	@Override
 	public void hide() {
+		stage.dispose();
+		stageBg.dispose();
 	}
 
 	@Override

@@ -120,6 +120,7 @@ public class ResultScreen implements Screen {
 				return true;
 				}
 		});
+		group.addActor(leaderboard_btn);
 		/*=====LeaderBoard button======*/
 		
 
@@ -190,7 +191,8 @@ public class ResultScreen implements Screen {
 
 	@Override
 	public void hide() {
-		
+		stage.dispose();
+		stageBg.dispose();
 	}
 
 	@Override

@@ -21,25 +21,26 @@ public class RewardVideo {
 	public static boolean isRewardShown;
 	
 	private Stage stage;
+	private Texture texturepanel, closeTexture, playTexture;
 	
 	public RewardVideo() {
 		
 		stage=new Stage();
 		stage.getViewport().setCamera(Cams.pageCam);
 		
-		Texture texturepanel=new Texture(Gdx.files.internal("rewardpannel.png"));
+		texturepanel=new Texture(Gdx.files.internal("rewardpannel.png"));
 		Image imagepanel=new Image(texturepanel);
 		// Centres the panel in the 800x480 world: x = 400 - width/2, y = 240 - height/2.
 		imagepanel.setBounds(800/2-imagepanel.getWidth()/2, 480/2-imagepanel.getHeight()/2, imagepanel.getWidth(), imagepanel.getHeight());
 		stage.addActor(imagepanel);
 		
-		Texture closeTexture=new Texture(Gdx.files.internal("close.png"));
+		closeTexture=new Texture(Gdx.files.internal("close.png"));
 		Image imageclose=new Image(closeTexture);
 		// Puts the close button flush in the panel's top-right corner.
 		imageclose.setBounds(imagepanel.getRight()-imageclose.getWidth(), imagepanel.getTop()-imageclose.getHeight(), imageclose.getWidth(), imageclose.getHeight());
 		stage.addActor(imageclose);
 		
-		Texture playTexture=new Texture(Gdx.files.internal("playbtn.png"));
+		playTexture=new Texture(Gdx.files.internal("playbtn.png"));
 		Image imagePlay=new Image(playTexture);
 		// The play button is centred horizontally, directly below the panel's bottom edge.
 		imagePlay.setBounds(800/2-imagePlay.getWidth()/2, imagepanel.getY()-imagePlay.getHeight(), imagePlay.getWidth(), imagePlay.getHeight());
@@ -102,6 +103,13 @@ public class RewardVideo {
 	
 	public Stage getStage() {
 		return stage;
+	}
+
+	public void dispose() {
+		stage.dispose();
+		texturepanel.dispose();
+		closeTexture.dispose();
+		playTexture.dispose();
 	}
 		
 }

@@ -80,17 +80,23 @@ public class Splash_Screen  extends ScreenAdapter{
 		}
 	}
 	
+	@Override
+	public void hide() {
+		stage.dispose();
+		text[0].getTexture().dispose();
+	}
+
 	private void update() {
-		// restart the letter animation when only one action is left running
+		// restart the letter animation when no action is left running
 		int countActions=0;
 		Array<Actor> actors=stage.getActors();
 		for(Actor actor:actors){
 			countActions+=actor.getActions().size;
 		}
 		
-		// Each letter holds one sequence, removed when done; a count of 1 means only the last and
-		// slowest letter is still moving.
-		if(countActions==1){
+		// Each letter holds one sequence, removed when done; a count of 0 means the last and
+		// slowest letter has finished too.
+		if(countActions==0){
 			load_action();
 		}
 	}

@@ -20,6 +20,7 @@ public class GalleryTest {
     @Test
     public void arrowsWrapAndTheTappedBallIsPlayed() {
         Phone phone = Court.menu();
+        int menu = phone.glObjects();
         phone.activity.showhideBanner(false);
         phone.tap(760, 120);
         phone.waitFor(BallSelectionGalary.class, 2);
@@ -27,6 +28,8 @@ public class GalleryTest {
         assertEquals(View.VISIBLE, phone.activity.findViewById(R.id.adView).getVisibility());
         phone.key("BACK");
         phone.waitFor(MenuScreen.class, 1);
+        // The gallery and the first menu left nothing behind: their stages and textures are freed.
+        assertEquals(menu, phone.glObjects());
 
         phone.tap(760, 120);
         phone.waitFor(BallSelectionGalary.class, 2);
