@@ -58,7 +58,8 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
     @Override
     protected void onPause() {
         super.onPause();
-        if (BasketBall.gameSound.getMusic("bgm").isPlaying())
+        // The sounds exist only once the splash's first frame has loaded them.
+        if (BasketBall.gameSound != null && BasketBall.gameSound.getMusic("bgm").isPlaying())
             BasketBall.gameSound.getMusic("bgm").pause();
     }
     @Override

@@ -126,6 +126,9 @@ public class Play extends ScreenAdapter implements InputProcessor {
 
             if (GameHud.no_of_balls > 0) {
                 colided = false;
+                // Rim and board contacts belong to the shot that ended, scored or not.
+                notcleanBasket = false;
+                collission_pole = false;
                 ball.colided = true;
                 // The shot ball stays in bounced_ball to finish bouncing while a fresh ball takes
                 // its place.

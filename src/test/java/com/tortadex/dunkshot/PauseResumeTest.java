@@ -16,7 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 public class PauseResumeTest {
     @Test
     public void musicFollowsPauseAndResume() {
-        Phone phone = Court.menu();
+        // Left and back before the splash's first frame has loaded the sounds.
+        Phone phone = Phone.start(null);
+        phone.pause();
+        phone.resume();
+        phone.waitFor(MenuScreen.class, 20);
         phone.tap(400, 288);
         phone.waitFor(Play.class, 5);
         Music bgm = phone.onGame(() -> BasketBall.gameSound.getMusic("bgm"));

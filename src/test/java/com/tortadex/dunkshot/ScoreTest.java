@@ -44,6 +44,14 @@ public class ScoreTest {
         assertEquals(10, (int) phone.onGame(() -> GameHud.no_of_balls));
         assertEquals(10, (int) phone.onGame(() -> GameVars.combo_count));
         assertTrue(phone.onGame(() -> GameVars.fireball));
+
+        // Off the rim's outer edge it misses; the rim it touched does not count against the next.
+        drop(phone, play, 9.6f);
+        assertEquals(9, (int) phone.onGame(() -> GameHud.no_of_balls));
+        Court.shootIntoHoop(phone, play);
+        phone.waitSeconds(4);
+        assertEquals(500, (int) phone.onGame(() -> GameHud.Score));
+        assertEquals(10, (int) phone.onGame(() -> GameHud.no_of_balls));
         phone.close();
     }
 

@@ -96,7 +96,7 @@ public class MenuScreen implements Screen {
 			}
 		});
 
-		final Image sound = new Image(GameVars.soundTexture);
+		final Image sound = new Image(GameVars.sound ? GameVars.soundTexture : GameVars.soundOffTexture);
 		sound.setOrigin(sound.getWidth()/2, sound.getHeight()/2);
 		sound.setPosition(760 - sound.getWidth()/2, 432 - sound.getHeight()/2);
 		stage.addActor(sound);

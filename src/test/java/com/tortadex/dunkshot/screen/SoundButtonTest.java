@@ -41,6 +41,10 @@ public class SoundButtonTest {
         phone.tap(400, 288);
         phone.waitFor(Play.class, 5);
         assertFalse(phone.onGame(() -> BasketBall.gameSound.getMusic("bgm").isPlaying()));
+        // Back on the menu, the icon still shows sound off.
+        phone.key("BACK");
+        phone.waitFor(MenuScreen.class, 1);
+        assertEquals("main/soundoff.png", icon(phone));
         phone.close();
     }
 
