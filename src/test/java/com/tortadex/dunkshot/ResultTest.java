@@ -40,7 +40,6 @@ public class ResultTest {
         assertEquals(10, (int) phone.onGame(() -> GameHud.no_of_balls));
         assertEquals(1 - background, (int) phone.onGame(() -> GameVars.bg_no));
         // The last round and the result screen were freed, stages, batches, world and all.
-        phone.waitSeconds(0.1);
         assertEquals(made, phone.glObjects());
 
         gameOver(phone, (Play) phone.screen());
