@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** J18: the ads that game code reaches through MyAds. */
+/** The ads that game code reaches through MyAds. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @Test

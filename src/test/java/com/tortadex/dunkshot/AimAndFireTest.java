@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: a drag aims with a preview; only a drag longer than 4 units fires, away from the drag. */
+/** A drag aims with a preview; only a drag longer than 4 units fires, away from the drag. */
 @RunWith(RobolectricTestRunner.class)
 public class AimAndFireTest {
     @Test

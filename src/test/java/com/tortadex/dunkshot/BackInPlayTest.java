@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: BACK or DEL in play returns to the menu, resets the round and stops the music. */
+/** BACK or DEL in play returns to the menu, resets the round and stops the music. */
 @RunWith(RobolectricTestRunner.class)
 public class BackInPlayTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: holding the drag counts time down, warns, and at time up costs a ball. */
+/** Holding the drag counts time down, warns, and at time up costs a ball. */
 @RunWith(RobolectricTestRunner.class)
 public class DragTimerTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the first play screen shows the help; the first tap closes it and turns on aiming. */
+/** The first play screen shows the help; the first tap closes it and turns on aiming. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     @Test

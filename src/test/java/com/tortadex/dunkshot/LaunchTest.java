@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** J1: the launch lays out the game under the banner, starts the ads and goes full screen. */
+/** The launch lays out the game under the banner, starts the ads and goes full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: a landed shot brings a new ball to a grid point with a whistle; a miss ends the combo. */
+/** A landed shot brings a new ball to a grid point with a whistle; a miss ends the combo. */
 @RunWith(RobolectricTestRunner.class)
 public class NextBallTest {
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the music pauses with the app and plays again on resume while the play screen is up. */
+/** The music pauses with the app and plays again on resume while the play screen is up. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseResumeTest {
     @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J15: the result screen shows the score and an interstitial; RETRY, MENU and BACK leave it. */
+/** The result screen shows the score and an interstitial; RETRY, MENU and BACK leave it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
     @Test

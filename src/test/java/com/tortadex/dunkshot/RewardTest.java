@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: out of balls, the reward offer comes once a game: WATCH gives five balls, CLOSE ends it. */
+/** Out of balls, the reward offer comes once a game: WATCH gives five balls, CLOSE ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
     @Test

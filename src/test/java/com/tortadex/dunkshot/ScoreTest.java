@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: baskets score by how they went in; combos grow; the fireball comes on the 10th. */
+/** Baskets score by how they went in; combos grow; the fireball comes on the 10th. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: sharing offers a chooser around a plain-text send of the store link. */
+/** Sharing offers a chooser around a plain-text send of the store link. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the gallery's arrows cycle the six balls both ways; tapping one picks it for play. */
+/** The gallery's arrows cycle the six balls both ways; tapping one picks it for play. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     @Test

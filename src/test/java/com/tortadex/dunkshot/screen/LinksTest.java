@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the privacy button opens the privacy page. */
+/** The privacy button opens the privacy page. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: BACK on the menu leaves the app. */
+/** BACK on the menu leaves the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuBackTest {
     @Test

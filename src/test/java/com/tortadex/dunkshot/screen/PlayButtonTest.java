@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: PLAY opens the play screen with the music on. */
+/** PLAY opens the play screen with the music on. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayButtonTest {
     @Test

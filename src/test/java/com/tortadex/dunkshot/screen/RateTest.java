@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: the rate button opens this package's store page. */
+/** The rate button opens this package's store page. */
 @RunWith(RobolectricTestRunner.class)
 public class RateTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: the sound button flips the flag and its icon, and the music follows the flag. */
+/** The sound button flips the flag and its icon, and the music follows the flag. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundButtonTest {
     @Test

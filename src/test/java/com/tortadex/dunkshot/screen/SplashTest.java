@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** J2: the splash loads everything on its first frame and opens the menu after 8 s. */
+/** The splash loads everything on its first frame and opens the menu after 8 s. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     @Test
