@@ -38,7 +38,7 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
 
         // The ad service looks up its banner in this same layout, so layout must be set before
         // adsObj is built.
-        layout = (RelativeLayout) findViewById(R.id.add);
+        layout = findViewById(R.id.add);
         layout.addView(gameview);
 
         adsObj = new MyAdService(this, layout);
@@ -120,10 +120,9 @@ public class AndroidLauncher extends AndroidApplication implements MyAds {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         String shareBody = "Basketball (Open it in Google Play Store to Download the Application)";
-        String shareSub = site_url;
         // The subject gets the descriptive text and the body gets the store link.
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareBody);
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, site_url);
         startActivity(Intent.createChooser(sharingIntent, "Share via"));
 
     }

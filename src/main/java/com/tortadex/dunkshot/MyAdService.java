@@ -54,7 +54,7 @@ public class MyAdService {
     }
 
     public void loadBanner() {
-        adView = (AdView) layout.findViewById(R.id.adView);
+        adView = layout.findViewById(R.id.adView);
         adView.loadAd(getRequest());
         // The game view was added to this layout first, so the banner is raised above it.
         adView.bringToFront();
@@ -62,7 +62,7 @@ public class MyAdService {
     }
 
     public void showhidebanner(final boolean isAd) {
-        activityObj.runOnUiThread((new Runnable() {
+        activityObj.runOnUiThread(new Runnable() {
             public void run() {
                 // INVISIBLE keeps the banner's layout space, unlike GONE.
                 if (isAd == true)
@@ -70,7 +70,7 @@ public class MyAdService {
                 else
                     adView.setVisibility(View.INVISIBLE);
             }
-        }));
+        });
     }
 
 
@@ -97,8 +97,7 @@ public class MyAdService {
 
 
     private void loadInterstitial() {
-        AdRequest adRequest = getRequest();
-        interstitialAdObj.loadAd(adRequest);
+        interstitialAdObj.loadAd(getRequest());
     }
 
     public void showInterstitial() {
@@ -121,10 +120,9 @@ public class MyAdService {
 
         // The banner and interstitial requests mark the test device; the rewarded request does
         // not.
-        AdRequest adRequest = new AdRequest.Builder()
+        return new AdRequest.Builder()
                 .addTestDevice(app_test_device1)
                 .build();
-        return adRequest;
     }
 
     /**
@@ -161,7 +159,7 @@ public class MyAdService {
 
     public void showRewardVideo() {
 
-        activityObj.runOnUiThread(new java.lang.Runnable() {
+        activityObj.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (rewardedAd.isLoaded()) {

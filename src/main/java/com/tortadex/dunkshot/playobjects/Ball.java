@@ -31,11 +31,6 @@ public class Ball {
     public Sprite shadow;
     public boolean dragging;
     public boolean colided;
-    /**
-     * Static scratch value shared by setFired and calculateTime; it holds the fired count or
-     * elapsed seconds only until its next use.
-     */
-    private static int inttemp;
     public boolean touched;
     public  boolean netanm;
     public float time = 0;
@@ -45,7 +40,7 @@ public class Ball {
     public Ball(World world)
     {
         // Sprite name is the active ball number written twice, e.g. ball 3 gives "33".
-        ballSprite = GameVars.ballAtlas.createSprite("" + (int) GameVars.active_ball + (int) GameVars.active_ball);
+        ballSprite = GameVars.ballAtlas.createSprite("" + GameVars.active_ball + GameVars.active_ball);
         ballSprite.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         ballSprite.setSize(2.4f,2.4f);
         ballSprite.setOrigin(2.4f/2.0f,2.4f/2.0f);
@@ -54,7 +49,7 @@ public class Ball {
         // The sprite is 2.4 wide, so shifting by 1.2 centres it on the body, whose radius is also
         // 1.2.
         ballSprite.setPosition(ball.getPosition().x-1.2f,ball.getPosition().y-1.2f);    //position of ball -- kinematic
-        ballSprite.setRotation((float) (Math.toDegrees(ball.getAngle())));  //setting roatation of ball
+        ballSprite.setRotation((float) Math.toDegrees(ball.getAngle()));  //setting roatation of ball
         GameHud.time = GameVars.time_to_drag;
         shadow = GameVars.ballAtlas.createSprite("shadow");
         shadow.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -110,7 +105,7 @@ public class Ball {
     public void update()
     {
         ballSprite.setPosition(ball.getPosition().x-1.2f,ball.getPosition().y-1.2f);    //position of ball -- kinematic
-        ballSprite.setRotation((float) (Math.toDegrees(ball.getAngle())));
+        ballSprite.setRotation((float) Math.toDegrees(ball.getAngle()));
         // Leaving the x range 0.2 to 47.8 marks the shot as collided, once.
         if(!Play.colided && !colided &&(ball.getPosition().x < 0.2f || ball.getPosition().x > 47.8f) )
         {
@@ -170,10 +165,10 @@ public class Ball {
         GameHud.no_of_balls--;
         Play.scoreadded = false;
         GameVars.no_of_ball_fired++;
-        inttemp = (GameVars.no_of_ball_fired);
+        int fired = GameVars.no_of_ball_fired;
         // Drag time shrinks with balls fired: under 10 gives 10 s, under 20 gives 8, under 30
         // gives 6, then 4.
-        GameVars.time_to_drag= inttemp < 10 ? 10 : (inttemp < 20 ?8 : (inttemp < 30 ? 6 : 4));
+        GameVars.time_to_drag= fired < 10 ? 10 : (fired < 20 ?8 : (fired < 30 ? 6 : 4));
         // Every tenth combo adds a second; zero is excluded because 0 % 10 is also 0.
         if(GameVars.combo_count % 10 == 0 && GameVars.combo_count != 0)
         {
@@ -181,7 +176,7 @@ public class Ball {
         }
         // Fewer preview dots as shots mount: factor 3 for the first 10 down to 1.5 from 30, used
         // by setnewtrajectory.
-        GameVars.tragectory_actorCount = (inttemp < 10 ? 3f : (inttemp < 20 ? 2.5f : (inttemp < 30 ? 2f : 1.5f)));
+        GameVars.tragectory_actorCount = (fired < 10 ? 3f : (fired < 20 ? 2.5f : (fired < 30 ? 2f : 1.5f)));
     }
     public void dispose()
     {
@@ -249,9 +244,9 @@ public class Ball {
     private void calculateTime()
     {
         // Whole seconds since elipse_time; integer division truncates, e.g. 2,900 ms gives 2.
-        inttemp =(int) ((System.currentTimeMillis() - elipse_time)/1000);
-        if(inttemp <= GameVars.time_to_drag) {
-            GameHud.time = GameVars.time_to_drag - inttemp;
+        int seconds = (int) ((System.currentTimeMillis() - elipse_time)/1000);
+        if(seconds <= GameVars.time_to_drag) {
+            GameHud.time = GameVars.time_to_drag - seconds;
             // Warns once when 1 or 2 seconds remain; the flag clears only if sound is on.
             if (GameVars.warningsound && GameHud.time > 0 && GameHud.time < 3)
                 if (GameVars.sound) {

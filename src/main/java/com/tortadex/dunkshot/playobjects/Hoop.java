@@ -32,7 +32,7 @@ public class Hoop {
 	}
 	
 	public void draw2(Batch batch){
-		batch.draw(GameVars.hoopanimation.getFrames(), (float)52.2, 298);
+		batch.draw(GameVars.hoopanimation.getFrames(), 52.2f, 298);
 		// Both hoop animations advance only from here, so they stay frozen unless draw2 is called
 		// every frame.
 		update();
@@ -61,7 +61,7 @@ public class Hoop {
 		FixtureDef poleFDef = new FixtureDef();
 		// Restitution 1 makes the board return the ball's full speed.
 		poleFDef.restitution = 1.0f;
-		pole = (Body) world.createBody(poleDef);
+		pole = world.createBody(poleDef);
 		pole.setUserData("object1");
 		// 9f is the scale the loader applies to the "board" outline.
 		poleloader.attachFixture(pole, "board", poleFDef, 9f);
@@ -75,7 +75,7 @@ public class Hoop {
 		hoopdef.allowSleep = true;
 		
 		FixtureDef hoopFdef = new FixtureDef();
-		hoop_model = (Body)world.createBody(hoopdef);
+		hoop_model = world.createBody(hoopdef);
 		hoop_model.setUserData("object1");
 		// The rim fixture keeps the default FixtureDef values.
 		hoop_loader.attachFixture(hoop_model, "hoop", hoopFdef, 6.2f);
