@@ -183,7 +183,7 @@ public class Play extends ScreenAdapter implements InputProcessor {
 
         while (accumulator >= delta) {
             world.step(0.038333334f, 6, 2);
-            accumulator -= 1 / 60f;
+            accumulator -= GameVars.TIME_STEP;
         }
 
         // Only the newest bounced ball is checked, so at most one body is destroyed per frame. Its

@@ -42,13 +42,12 @@ public class Ball {
         // Sprite name is the active ball number written twice, e.g. ball 3 gives "33".
         ballSprite = GameVars.ballAtlas.createSprite("" + GameVars.active_ball + GameVars.active_ball);
         ballSprite.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        ballSprite.setSize(2.4f,2.4f);
-        ballSprite.setOrigin(2.4f/2.0f,2.4f/2.0f);
+        ballSprite.setSize(GameVars.ball_size,GameVars.ball_size);
+        ballSprite.setOrigin(GameVars.ball_radius,GameVars.ball_radius);
         createPhysicsBody(world);
         ta = new TrajectoryActor(c);
-        // The sprite is 2.4 wide, so shifting by 1.2 centres it on the body, whose radius is also
-        // 1.2.
-        ballSprite.setPosition(ball.getPosition().x-1.2f,ball.getPosition().y-1.2f);    //position of ball -- kinematic
+        // The sprite is ball_size wide, so shifting by ball_radius centres it on the body.
+        ballSprite.setPosition(ball.getPosition().x-GameVars.ball_radius,ball.getPosition().y-GameVars.ball_radius);    //position of ball -- kinematic
         ballSprite.setRotation((float) Math.toDegrees(ball.getAngle()));  //setting roatation of ball
         GameHud.time = GameVars.time_to_drag;
         shadow = GameVars.ballAtlas.createSprite("shadow");
@@ -104,7 +103,7 @@ public class Ball {
     }
     public void update()
     {
-        ballSprite.setPosition(ball.getPosition().x-1.2f,ball.getPosition().y-1.2f);    //position of ball -- kinematic
+        ballSprite.setPosition(ball.getPosition().x-GameVars.ball_radius,ball.getPosition().y-GameVars.ball_radius);    //position of ball -- kinematic
         ballSprite.setRotation((float) Math.toDegrees(ball.getAngle()));
         // Leaving the x range 0.2 to 47.8 marks the shot as collided, once.
         if(!Play.colided && !colided &&(ball.getPosition().x < 0.2f || ball.getPosition().x > 47.8f) )
@@ -135,7 +134,7 @@ public class Ball {
         myBodyDef.position.set(GameVars.rightballPoints.get(0));  //sets the position of ball
         // shape of ball
         CircleShape circleShape = new CircleShape();
-        circleShape.setRadius(1.2f);
+        circleShape.setRadius(GameVars.ball_radius);
 
         FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.density = 0.1f;

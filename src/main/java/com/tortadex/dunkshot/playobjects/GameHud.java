@@ -25,11 +25,11 @@ public class GameHud {
     public static boolean hitintime = true;
     public GameHud()
     {
-        stage = new Stage(new StretchViewport(800,40));
+        stage = new Stage(new StretchViewport(GameVars.page_width,40));
         stage.getViewport().setCamera(Cams.pageCam);
         Image scoreBoard = new Image(GameVars.scoreboardSprite);
         // Placed so the board's top edge sits at y 480.
-        scoreBoard.setPosition(0,480-scoreBoard.getHeight());
+        scoreBoard.setPosition(0,GameVars.page_height-scoreBoard.getHeight());
         stage.addActor(scoreBoard);
         Label.LabelStyle myLabelStyle = new Label.LabelStyle();
         myLabelStyle.font = GameVars.scoreFont;

@@ -28,11 +28,11 @@ public class MenuScreen implements Screen {
 
 	@Override
 	public void show() {
-		stage = new Stage(new ExtendViewport(800, 480));
-		stageBg = new Stage(new StretchViewport(800, 480));
+		stage = new Stage(new ExtendViewport(GameVars.page_width, GameVars.page_height));
+		stageBg = new Stage(new StretchViewport(GameVars.page_width, GameVars.page_height));
 
 		Image background = new Image(GameVars.mainBgTexture);// menubg
-		background.setBounds(0, 0, 800, 480);
+		background.setBounds(0, 0, GameVars.page_width, GameVars.page_height);
 		stageBg.addActor(background);
 
 

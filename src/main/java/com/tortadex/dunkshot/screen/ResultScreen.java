@@ -34,10 +34,10 @@ public class ResultScreen implements Screen {
 		RewardVideo.isRewardShown=false;
 		// Content keeps its aspect ratio in an extend viewport; the background has its own stretch
 		// viewport so it always fills the window.
-		stage = new Stage(new ExtendViewport(800,480));
-		stageBg = new Stage(new StretchViewport(800,480));//only for background
+		stage = new Stage(new ExtendViewport(GameVars.page_width, GameVars.page_height));
+		stageBg = new Stage(new StretchViewport(GameVars.page_width, GameVars.page_height));//only for background
 		Image bg=new Image(GameVars.mainBgTexture);
-		bg.setBounds(0,0,800,480);
+		bg.setBounds(0, 0, GameVars.page_width, GameVars.page_height);
 		stageBg.addActor(bg);
 		
 		/*=====group used to organize main content====*/
@@ -183,8 +183,8 @@ public class ResultScreen implements Screen {
 		stage.getViewport().update(width,height);
 		// update(width,height) does not recentre the camera, so it is set to the middle of the
 		// 800x480 world, (400,240).
-		stage.getCamera().position.x=800/2;
-		stage.getCamera().position.y=480/2 ;
+		stage.getCamera().position.x=GameVars.page_width/2;
+		stage.getCamera().position.y=GameVars.page_height/2;
 
 		stage.getCamera().update();
 	}

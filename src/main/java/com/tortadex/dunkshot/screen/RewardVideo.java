@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.tortadex.dunkshot.BasketBall;
 import com.tortadex.dunkshot.Play;
 import com.tortadex.dunkshot.gameutils.Cams;
+import com.tortadex.dunkshot.gameutils.GameVars;
 
 public class RewardVideo {
 
@@ -31,7 +32,7 @@ public class RewardVideo {
 		texturepanel=new Texture(Gdx.files.internal("rewardpannel.png"));
 		Image imagepanel=new Image(texturepanel);
 		// Centres the panel in the 800x480 world: x = 400 - width/2, y = 240 - height/2.
-		imagepanel.setBounds(800/2-imagepanel.getWidth()/2, 480/2-imagepanel.getHeight()/2, imagepanel.getWidth(), imagepanel.getHeight());
+		imagepanel.setBounds(GameVars.page_width/2-imagepanel.getWidth()/2, GameVars.page_height/2-imagepanel.getHeight()/2, imagepanel.getWidth(), imagepanel.getHeight());
 		stage.addActor(imagepanel);
 		
 		closeTexture=new Texture(Gdx.files.internal("close.png"));
@@ -43,7 +44,7 @@ public class RewardVideo {
 		playTexture=new Texture(Gdx.files.internal("playbtn.png"));
 		Image imagePlay=new Image(playTexture);
 		// The play button is centred horizontally, directly below the panel's bottom edge.
-		imagePlay.setBounds(800/2-imagePlay.getWidth()/2, imagepanel.getY()-imagePlay.getHeight(), imagePlay.getWidth(), imagePlay.getHeight());
+		imagePlay.setBounds(GameVars.page_width/2-imagePlay.getWidth()/2, imagepanel.getY()-imagePlay.getHeight(), imagePlay.getWidth(), imagePlay.getHeight());
 		stage.addActor(imagePlay);
 		
 		

@@ -42,7 +42,7 @@ public class Splash_Screen  extends ScreenAdapter{
 		
 	
 		// Letters begin off the right edge, 52 apart: x = 800, 852, ... 1112.
-		int x=800;
+		int x=GameVars.page_width;
 		for( int index=0;index<img.length;index++){
 				
 			img[index]=new Image(text[index]);
@@ -125,7 +125,7 @@ public class Splash_Screen  extends ScreenAdapter{
 		// the 50-wide letter just past the left edge.
 		index=0;targetX=216+52;exitX=-364;
 			
-		for( startX=800;index<7;startX+=52){
+		for( startX=GameVars.page_width;index<7;startX+=52){
 			
 			img[index].setPosition(startX,150);
 			img[index].addAction(sequence(
