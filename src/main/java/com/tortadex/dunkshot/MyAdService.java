@@ -27,15 +27,15 @@ public class MyAdService {
     private InterstitialAd interstitialAdObj;
     private RewardedAd rewardedAd;
 
-    private String banner_id, interstitial_id, reward_id, app_test_device1;
+    private String banner_id, interstitial_id, reward_id, test_device_id;
     private Activity activityObj;
     private RelativeLayout layout;
 
     boolean isReward = false;
 
-    public MyAdService(Activity activityObj, RelativeLayout l) {
+    public MyAdService(Activity activityObj, RelativeLayout layout) {
         this.activityObj = activityObj;
-        this.layout = l;
+        this.layout = layout;
 
         // The SDK is initialized before any ad below is requested.
         MobileAds.initialize(activityObj, activityObj.getString(R.string.app_admob_id));
@@ -43,7 +43,7 @@ public class MyAdService {
         banner_id = activityObj.getString(R.string.app_banner_id);
         interstitial_id = activityObj.getString(R.string.app_interstitial_id);
         reward_id = activityObj.getString(R.string.app_reward_id);
-        app_test_device1 = activityObj.getString(R.string.testdevice_id);
+        test_device_id = activityObj.getString(R.string.testdevice_id);
 
         loadBanner();
 
@@ -84,7 +84,7 @@ public class MyAdService {
             }
 
             @Override
-            public void onAdFailedToLoad(int ean) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
@@ -121,7 +121,7 @@ public class MyAdService {
         // The banner and interstitial requests mark the test device; the rewarded request does
         // not.
         return new AdRequest.Builder()
-                .addTestDevice(app_test_device1)
+                .addTestDevice(test_device_id)
                 .build();
     }
 

@@ -115,7 +115,7 @@ public class Play extends ScreenAdapter implements InputProcessor {
 
         ground.draw();
         page_batch.begin();
-        hoop.draw1(page_batch);
+        hoop.drawBack(page_batch);
         page_batch.end();
         gameHud.draw();
         sb.begin();
@@ -174,7 +174,7 @@ public class Play extends ScreenAdapter implements InputProcessor {
         sb.end();
         cheers.draw(delta);
         page_batch.begin();
-        hoop.draw2(page_batch);
+        hoop.drawFront(page_batch);
         if (TapHand.visible)
             taphand.draw(page_batch);
         page_batch.end();

@@ -70,7 +70,7 @@ public class Animation {
      * Sets linear filtering on the current frame's texture on every call before returning that
      * frame.
      */
-    public TextureRegion getFrames() {
+    public TextureRegion getFrame() {
 
 
         frames[currentframe].getTexture().setFilter(Texture.TextureFilter.Linear,

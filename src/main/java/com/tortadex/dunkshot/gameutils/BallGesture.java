@@ -51,7 +51,7 @@ public class BallGesture implements GestureDetector.GestureListener {
             ProjectileEquation.startPoint.x = play.ball.getBallBody().getPosition().x;
             ProjectileEquation.startPoint.y = play.ball.getBallBody().getPosition().y;
             TapHand.visible = false;
-            play.ball.elipse_time = System.currentTimeMillis();
+            play.ball.touch_time = System.currentTimeMillis();
             play.ball.touched = true;
 
         }

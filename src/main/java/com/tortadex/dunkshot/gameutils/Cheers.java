@@ -47,7 +47,7 @@ public class Cheers {
             Group group = new Group();
             // Converts the ball's world position to page units by projecting with box2dCam and
             // unprojecting with pageCam. Only x is used.
-            float unProjVector = Cams.pageCam.unproject(Cams.box2dCam.project(new Vector3 (play.ball.getBallBody().getPosition().x
+            float ballPageX = Cams.pageCam.unproject(Cams.box2dCam.project(new Vector3 (play.ball.getBallBody().getPosition().x
                     ,play.ball.getBallBody().getPosition().y, 0))).x;
 
             switch (values.length()) {
@@ -72,9 +72,9 @@ public class Cheers {
                     // On the left half of the 800-wide page, the popup goes 100 to the right of
                     // the ball. Otherwise it goes left by the group width plus 100: 232 + 100 =
                     // 332.
-                    if (unProjVector <= 400) {
+                    if (ballPageX <= 400) {
 
-                        float xPos = unProjVector + 100;
+                        float xPos = ballPageX + 100;
                         // Starts at y -310, below the view, rises to 200 over 2 s with swing, then
                         // fades out for 1 s.
                         group.setPosition(xPos, -310);
@@ -86,8 +86,8 @@ public class Cheers {
 
                         // Starts at -332 but moves to -322, so it also drifts 10 units right while
                         // rising.
-                        group.setPosition(unProjVector - 332, -310);
-                        group.addAction(Actions.sequence(Actions.moveTo(unProjVector - 322, 200,
+                        group.setPosition(ballPageX - 332, -310);
+                        group.addAction(Actions.sequence(Actions.moveTo(ballPageX - 322, 200,
                                 2, Interpolation.swing), Actions.fadeOut(1)));
 
                     }
@@ -110,9 +110,9 @@ public class Cheers {
                     ball2.setPosition(135, 0);
                     group.addActor(ball2);
 
-                    if (unProjVector <= 400) {
+                    if (ballPageX <= 400) {
 
-                        float xPos = unProjVector + 100;
+                        float xPos = ballPageX + 100;
                         group.setPosition(xPos, -310);
 
                         group.addAction(Actions.sequence(Actions.moveTo(xPos, 200,
@@ -121,7 +121,7 @@ public class Cheers {
                     } else {
 
                         // 432 is the group width 322 plus 110.
-                        float xPos = unProjVector - 432;
+                        float xPos = ballPageX - 432;
                         group.setPosition(xPos, -310);
                         group.addAction(Actions.sequence(Actions.moveTo(xPos, 200,
                                 2, Interpolation.swing), Actions.fadeOut(1)));

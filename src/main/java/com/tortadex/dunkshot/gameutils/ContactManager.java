@@ -16,11 +16,11 @@ import com.tortadex.dunkshot.playobjects.Hoop;
  * ground or right wall. Each test checks both A/B orders because Box2D fixes neither.
  */
 public class ContactManager implements ContactListener {
-	private Play paly;
+	private Play play;
 	private Filter filter;
 
 	public ContactManager(Play p) {
-		paly = p;
+		play = p;
 		filter = new Filter();
 		// Given to the ball's first fixture once it leaves the ground or right wall. After that it
 		// only collides with fixtures whose category bits include 0x0002.
@@ -35,27 +35,27 @@ public class ContactManager implements ContactListener {
 
 		// Ball touching the hoop above the rim height means the basket is not clean
 		if (((a == Hoop.hoop_model)
-				&& (b == paly.ball.getBallBody()))
-				|| ((a == paly.ball.getBallBody()) && (b == Hoop.hoop_model))) {
+				&& (b == play.ball.getBallBody()))
+				|| ((a == play.ball.getBallBody()) && (b == Hoop.hoop_model))) {
 			// 20 is in world units; the world is 28 units tall.
-			if (paly.ball.getBallBody().getPosition().y > 20) {
+			if (play.ball.getBallBody().getPosition().y > 20) {
 				Play.notcleanBasket = true;
 				return;
 			}
 		}
 
 		if (((a == Hoop.pole)
-				&& (b == paly.ball.getBallBody()))
-				|| ((a == paly.ball.getBallBody()) && (b == Hoop.pole))) {
+				&& (b == play.ball.getBallBody()))
+				|| ((a == play.ball.getBallBody()) && (b == Hoop.pole))) {
 			if (GameVars.sound)
 				BasketBall.gameSound.getSound("balldrop").play();
 			Play.collission_pole = true;
 		}
 
 		// Matches the ball by its "ball" user-data tag, not by body identity.
-		if (((a == paly.ground.getGround()) && (b.getUserData().toString()
+		if (((a == play.ground.getGround()) && (b.getUserData().toString()
 				.equals("ball")))
-				|| ((a.getUserData().toString().equals("ball")) && (b == paly.ground
+				|| ((a.getUserData().toString().equals("ball")) && (b == play.ground
 						.getGround()))) {
 			if (GameVars.sound)
 				BasketBall.gameSound.getSound("balldrop").play();
@@ -64,10 +64,10 @@ public class ContactManager implements ContactListener {
 
 		// && binds tighter than ||, so this still reads (wall, ball) || (ball, wall), like the
 		// other tests.
-		if (((a == paly.ground.getrightWall()) && (b.getUserData().toString()
+		if (((a == play.ground.getrightWall()) && (b.getUserData().toString()
 				.equals("ball")))
 				|| (a.getUserData().toString().equals("ball"))
-				&& (b == paly.ground.getrightWall())) {
+				&& (b == play.ground.getrightWall())) {
 			if (GameVars.sound)
 				BasketBall.gameSound.getSound("balldrop").play();
 		}
@@ -80,22 +80,22 @@ public class ContactManager implements ContactListener {
 		Body a = contact.getFixtureA().getBody();
 		Body b = contact.getFixtureB().getBody();
 
-		if (((a == paly.ground.getGround()) && (b == paly.ball.getBallBody()))
-				|| ((a == paly.ball.getBallBody()) && (b == paly.ground
+		if (((a == play.ground.getGround()) && (b == play.ball.getBallBody()))
+				|| ((a == play.ball.getBallBody()) && (b == play.ground
 						.getGround()))) {
 
 			// Only the first fixture gets the new filter.
-			paly.ball.getBallBody().getFixtureList().get(0)
+			play.ball.getBallBody().getFixtureList().get(0)
 					.setFilterData(filter);
 			GameVars.fireball = false;
 			Play.colided = true;
 		}
 
-		if (((a == paly.ground.getrightWall()) && (b == paly.ball.getBallBody()))
-				|| ((a == paly.ball.getBallBody()) && (b == paly.ground
+		if (((a == play.ground.getrightWall()) && (b == play.ball.getBallBody()))
+				|| ((a == play.ball.getBallBody()) && (b == play.ground
 						.getrightWall()))) {
 
-			paly.ball.getBallBody().getFixtureList().get(0)
+			play.ball.getBallBody().getFixtureList().get(0)
 					.setFilterData(filter);
 			GameVars.fireball = false;
 			Play.colided = true;

@@ -100,7 +100,7 @@ public abstract class GameVars {
 	public static Sprite[] cheer_numbers = new Sprite[10];
 
 	// Animations
-	public static Animation glow_animation, hoopanimation, hoopanimation1,
+	public static Animation glow_animation, hoopFrontAnimation, hoopBackAnimation,
 			tapwaveamn, fireballAnimation;
 	public static int combo_count = 0;
 	public static boolean fireball;
@@ -239,13 +239,13 @@ public abstract class GameVars {
 		temp.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 		tmp = TextureRegion.split(temp, 100, 100);
-		hoopanimation = new Animation(tmp[0], 0.04f);
+		hoopFrontAnimation = new Animation(tmp[0], 0.04f);
 
 		temp = new Texture(Gdx.files.internal("h/b11.png"));
 		temp.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 		tmp = TextureRegion.split(temp, 100, 100);
-		hoopanimation1 = new Animation(tmp[0], 0.04f);
+		hoopBackAnimation = new Animation(tmp[0], 0.04f);
 
 		temp = new Texture(Gdx.files.internal("hand/tap.png"));
 		temp.setFilter(TextureFilter.Linear, TextureFilter.Linear);

@@ -49,9 +49,9 @@ public class TrajectoryActor extends Actor{
     {
         trajectorySprite.getTexture().dispose();
     }
-    public void setnewtrajectory(Controller controllera)
+    public void setnewtrajectory(Controller controller)
     {
-        controller = controllera; //store controller reference
+        this.controller = controller; //store controller reference
         // Velocity starts along +x with length power, then turns by angle in degrees, so power 10
         // at 90 gives (0, 10).
         projectileEquation.setStartVelocity(controller.power,0);

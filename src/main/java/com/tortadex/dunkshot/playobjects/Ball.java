@@ -26,15 +26,15 @@ import java.util.Collections;
 public class Ball {
     private Body ball;
     public Sprite ballSprite;
-    private Controller c= new Controller();
-    private TrajectoryActor ta;
+    private Controller controller = new Controller();
+    private TrajectoryActor trajectory;
     public Sprite shadow;
     public boolean dragging;
     public boolean colided;
     public boolean touched;
     public  boolean netanm;
     public float time = 0;
-    public long elipse_time;
+    public long touch_time;
     public boolean trajectoryover;
     public boolean glow = true;
     public Ball(World world)
@@ -45,7 +45,7 @@ public class Ball {
         ballSprite.setSize(GameVars.ball_size,GameVars.ball_size);
         ballSprite.setOrigin(GameVars.ball_radius,GameVars.ball_radius);
         createPhysicsBody(world);
-        ta = new TrajectoryActor(c);
+        trajectory = new TrajectoryActor(controller);
         // The sprite is ball_size wide, so shifting by ball_radius centres it on the body.
         ballSprite.setPosition(ball.getPosition().x-GameVars.ball_radius,ball.getPosition().y-GameVars.ball_radius);    //position of ball -- kinematic
         ballSprite.setRotation((float) Math.toDegrees(ball.getAngle()));  //setting roatation of ball
@@ -64,9 +64,9 @@ public class Ball {
         {
             // Parent alpha has no effect here, since TrajectoryActor.draw does not read it.
             if(dragging)
-                ta.draw(batch,150.25f);
+                trajectory.draw(batch,150.25f);
             if(glow) {
-                batch.draw(GameVars.glow_animation.getFrames(), ball.getPosition().x - 2.0f, ball.getPosition().y - 2.0f, 4.0f, 4.0f);
+                batch.draw(GameVars.glow_animation.getFrame(), ball.getPosition().x - 2.0f, ball.getPosition().y - 2.0f, 4.0f, 4.0f);
                 GameVars.glow_animation.update(Gdx.graphics.getDeltaTime());
           }
 
@@ -76,7 +76,7 @@ public class Ball {
                     calculateTime();
             ballSprite.draw(batch);
             if(GameVars.fireball){
-                batch.draw(GameVars.fireballAnimation.getFrames(),ballSprite.getX()-0.9f,ballSprite.getY()-0.22f,4.2f,4.9f);
+                batch.draw(GameVars.fireballAnimation.getFrame(),ballSprite.getX()-0.9f,ballSprite.getY()-0.22f,4.2f,4.9f);
             }
             // Advances even when the fireball is hidden, keeping its frame timing running.
             GameVars.fireballAnimation.update(Gdx.graphics.getDeltaTime());
@@ -179,9 +179,9 @@ public class Ball {
     }
     public void dispose()
     {
-        ta.dispose();
+        trajectory.dispose();
     }
-    public Ball destroyBoy()
+    public Ball destroyBody()
     {
         ball.getWorld().destroyBody(ball);
         return this;
@@ -189,12 +189,12 @@ public class Ball {
     public void setPredictedTragectory(float power,float angle)
     {
         // Angle arrives in radians; Vector2.rotate takes degrees.
-        ta.setnewtrajectory(c.set(power,(float) Math.toDegrees(angle)));
+        trajectory.setnewtrajectory(controller.set(power,(float) Math.toDegrees(angle)));
     }
     public void resetragectory()
     {
         // A new actor also restarts the moving highlight.
-        ta = new TrajectoryActor(c);
+        trajectory = new TrajectoryActor(controller);
     }
     private void checkHoopSprite() {
         // Once set, the basket is already counted for this ball, so scoring runs only once.
@@ -242,8 +242,8 @@ public class Ball {
     }
     private void calculateTime()
     {
-        // Whole seconds since elipse_time; integer division truncates, e.g. 2,900 ms gives 2.
-        int seconds = (int) ((System.currentTimeMillis() - elipse_time)/1000);
+        // Whole seconds since touch_time; integer division truncates, e.g. 2,900 ms gives 2.
+        int seconds = (int) ((System.currentTimeMillis() - touch_time)/1000);
         if(seconds <= GameVars.time_to_drag) {
             GameHud.time = GameVars.time_to_drag - seconds;
             // Warns once when 1 or 2 seconds remain; the flag clears only if sound is on.

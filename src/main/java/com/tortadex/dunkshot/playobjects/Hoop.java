@@ -11,7 +11,7 @@ import com.tortadex.dunkshot.phyutils.BodyEditorLoader;
 
 /**
  * Static board and rim bodies loaded from body editor files, plus the two hoop animation layers
- * drawn by draw1 and draw2.
+ * drawn by drawBack and drawFront.
  */
 public class Hoop {
 	/**
@@ -26,15 +26,15 @@ public class Hoop {
 		generaterightPoleModel(world);
 		generateRightHoop(world);
 	}
-	public void draw1(Batch batch){
+	public void drawBack(Batch batch){
 		GameVars.right_pole_sprite.draw(batch);
-		batch.draw(GameVars.hoopanimation1.getFrames(), 52, 298);
+		batch.draw(GameVars.hoopBackAnimation.getFrame(), 52, 298);
 	}
 	
-	public void draw2(Batch batch){
-		batch.draw(GameVars.hoopanimation.getFrames(), 52.2f, 298);
-		// Both hoop animations advance only from here, so they stay frozen unless draw2 is called
-		// every frame.
+	public void drawFront(Batch batch){
+		batch.draw(GameVars.hoopFrontAnimation.getFrame(), 52.2f, 298);
+		// Both hoop animations advance only from here, so they stay frozen unless drawFront is
+		// called every frame.
 		update();
 	}
 	
@@ -42,12 +42,12 @@ public class Hoop {
 		// While the flag is set, both animations play together. When the front one reaches frame
 		// 19, both go back to frame 0 and the flag is cleared.
 		if(front_hoopsprite){
-			GameVars.hoopanimation.update(Gdx.graphics.getDeltaTime());
-			GameVars.hoopanimation1.update(Gdx.graphics.getDeltaTime());
-			if(GameVars.hoopanimation.getCurrentframe() == 19){
+			GameVars.hoopFrontAnimation.update(Gdx.graphics.getDeltaTime());
+			GameVars.hoopBackAnimation.update(Gdx.graphics.getDeltaTime());
+			if(GameVars.hoopFrontAnimation.getCurrentframe() == 19){
 				front_hoopsprite = false;
-				GameVars.hoopanimation.setCurrentframe(0);
-				GameVars.hoopanimation1.setCurrentframe(0);
+				GameVars.hoopFrontAnimation.setCurrentframe(0);
+				GameVars.hoopBackAnimation.setCurrentframe(0);
 			}
 		}
 	}

@@ -14,7 +14,7 @@ public class TapHand {
 	public void draw(Batch batch){
 		if(visible){
 			batch.draw(GameVars.touchherebg, 2,0);
-			batch.draw(GameVars.tapwaveamn.getFrames(), 250,300);
+			batch.draw(GameVars.tapwaveamn.getFrame(), 250,300);
 			batch.draw(GameVars.taphand, 290, 282);
 			GameVars.tapwaveamn.update(Gdx.graphics.getDeltaTime());
 		}

@@ -36,7 +36,7 @@ public class BallSelectionGalary  extends ScreenAdapter {
 	private Actor current;
 	private ClickListener clickAction;
 	private Image leftArrow,rightArrow;
-	private Texture bg, selecball, arrowTexure, rightArrowTexture;
+	private Texture bg, selecball, leftArrowTexture, rightArrowTexture;
 	BallSelectionGalary(){
 		stage = new Stage();
 		
@@ -87,9 +87,9 @@ public class BallSelectionGalary  extends ScreenAdapter {
 		current.addListener(clickAction);
 		stage.addActor(current);
 		
-		arrowTexure = new Texture(Gdx.files.internal("ball/left.png"));
-		arrowTexure.setFilter(TextureFilter.Linear, TextureFilter.Linear);
-		leftArrow = new Image(arrowTexure);
+		leftArrowTexture = new Texture(Gdx.files.internal("ball/left.png"));
+		leftArrowTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
+		leftArrow = new Image(leftArrowTexture);
 		// Each arrow starts off screen and swings into place over one second.
 		leftArrow.setPosition(1000, 100);
 		leftArrow.setOrigin(leftArrow.getWidth()/2, leftArrow.getHeight()/2);
@@ -225,7 +225,7 @@ public class BallSelectionGalary  extends ScreenAdapter {
 			ball.getTexture().dispose();
 		bg.dispose();
 		selecball.dispose();
-		arrowTexure.dispose();
+		leftArrowTexture.dispose();
 		rightArrowTexture.dispose();
 	}
 }

@@ -30,7 +30,7 @@ public class Splash_Screen  extends ScreenAdapter{
 	
 	int index , targetX,exitX,startX;
 	float delaytime=0,arrivingtime=0;
-	private boolean loaded=true;
+	private boolean firstFrame=true;
 	private Stage stage=new Stage();
 	private long start_time;
 	
@@ -68,10 +68,10 @@ public class Splash_Screen  extends ScreenAdapter{
 		update();
 		
 		// start loading the game assets once, on the first frame
-		if (loaded){
+		if (firstFrame){
 			GameVars.initiate();
 		}
-		loaded=false;
+		firstFrame=false;
 		
 		// Moves on only after at least 8 seconds and once GameVars reports its assets loaded.
 		if(start_time+8000<System.currentTimeMillis()&&GameVars.loaded){
